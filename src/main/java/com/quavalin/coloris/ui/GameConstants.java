@@ -1,0 +1,37 @@
+package com.quavalin.coloris.ui;
+
+public interface GameConstants {
+
+	public static final int CAMERA_HEIGHT = 600;
+	public static final int CAMERA_WIDTH = 1000;
+	public static final int CELL_WIDTH = 40;
+	public static final int CELL_HEIGHT = 40;
+	/**
+	 * Integer division: 1000/40 = 25 cells across and 600/40 = 15 down.
+	 */
+	public static final int CELLS_HORIZONTAL = (int) (CAMERA_WIDTH/CELL_WIDTH);
+	public static final int CELLS_VERTICAL = (int) (CAMERA_HEIGHT/CELL_HEIGHT);
+	
+	/**
+	 * Score threshold that ColorisListener uses to switch to the wider color range.
+	 */
+	public static final int PASSAGE_LEVEL = 50;
+
+	public static final org.andengine.util.color.Color ORANGE = new org.andengine.util.color.Color(0.8f, 0.2f,
+			0.4f);
+	public static final org.andengine.util.color.Color VIOLET = new org.andengine.util.color.Color(0.2f,
+			50f / 255f, 44f / 255f);
+	/**
+	 * 255f/255f is 1.0 for green, and 0f/255f is 0 for blue.
+	 */
+	public static final org.andengine.util.color.Color PISTACHE = new org.andengine.util.color.Color(0.52244896f,
+			255f / 255f, 0f / 255f);
+	public static final org.andengine.util.color.Color BLUE_CYGAN = new org.andengine.util.color.Color(
+			0.0f, 1.0f, 1.0f);
+	public static final org.andengine.util.color.Color JAUNE = new org.andengine.util.color.Color(
+			1.0f, 1.0f, 0.0f);
+	public static final org.andengine.util.color.Color ROUGE = new org.andengine.util.color.Color(
+			1.0f, 0.0f, 0.0f);
+	
+
+}
