@@ -364,6 +364,8 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 
 		// background
 		registerBackground();
+		// snow over the background, under the game's rectangles and texts
+		doSnow(scene);
 		// the dynamic rectangle
 		registerDynamicRec();
 		// the detector rectangle

@@ -1,0 +1,10 @@
+// Stand-in for Google's ads AdRequest: a request that asks no server for anything.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}

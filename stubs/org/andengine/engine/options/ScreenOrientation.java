@@ -1,0 +1,6 @@
+// Stand-in for AndEngine's ScreenOrientation (plain: nothing turns the screen here).
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	PORTRAIT_FIXED
+}

@@ -1,0 +1,14 @@
+// Stand-in for AndEngine's Sprite: an entity of the given size showing a texture region (drawn by
+// no renderer here).
+package org.andengine.entity.sprite;
+
+import org.andengine.entity.Entity;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class Sprite extends Entity {
+	public Sprite(final float pX, final float pY, final float pWidth, final float pHeight,
+			final TextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY, pWidth, pHeight);
+	}
+}

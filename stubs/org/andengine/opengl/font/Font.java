@@ -1,0 +1,29 @@
+// Stand-in for AndEngine's Font: measures texts with an android.graphics.Paint of its typeface
+// and size.
+package org.andengine.opengl.font;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+
+public class Font {
+	private final Paint mPaint = new Paint();
+
+	public Font(final Typeface pTypeface, final float pSize, final boolean pAntiAlias, final int pColor) {
+		this.mPaint.setTypeface(pTypeface);
+		this.mPaint.setTextSize(pSize);
+		this.mPaint.setAntiAlias(pAntiAlias);
+		this.mPaint.setColor(pColor);
+	}
+
+	public void load() {
+	}
+
+	public float getStringWidth(final String pText) {
+		return this.mPaint.measureText(pText);
+	}
+
+	public float getLineHeight() {
+		final Paint.FontMetrics fontMetrics = this.mPaint.getFontMetrics();
+		return fontMetrics.descent - fontMetrics.ascent;
+	}
+}
