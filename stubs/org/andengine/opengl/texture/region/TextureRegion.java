@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's TextureRegion: the size of an image in a texture atlas.
+// Stand-in for AndEngine's TextureRegion: an image of the given size in a texture atlas.
 package org.andengine.opengl.texture.region;
 
 public class TextureRegion {
@@ -7,13 +7,5 @@ public class TextureRegion {
 	public TextureRegion(final float pWidth, final float pHeight) {
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
-	}
-
-	public float getWidth() {
-		return this.mWidth;
-	}
-
-	public float getHeight() {
-		return this.mHeight;
 	}
 }
