@@ -8,6 +8,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.concurrent.locks.ReentrantLock;
+
 import org.andengine.audio.sound.SoundManager;
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.EngineOptions;
@@ -20,12 +22,17 @@ public class Engine implements Runnable, View.OnTouchListener {
 	private final EngineOptions mEngineOptions;
 	private final SoundManager mSoundManager;
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
+	private final EngineLock mEngineLock = new EngineLock();
 	private Scene mScene;
 	private long mLastUpdate;
 
 	public Engine(final EngineOptions pEngineOptions) {
 		this.mEngineOptions = pEngineOptions;
 		this.mSoundManager = pEngineOptions.getAudioOptions().needsSound() ? new SoundManager() : null;
+	}
+
+	public EngineLock getEngineLock() {
+		return this.mEngineLock;
 	}
 
 	public SoundManager getSoundManager() {
@@ -68,5 +75,9 @@ public class Engine implements Runnable, View.OnTouchListener {
 					pMotionEvent.getY() * camera.getHeight() / pView.getHeight()));
 		}
 		return true;
+	}
+
+	/** Held by whoever changes the scene; here updates and touches all run on the main looper. */
+	public static class EngineLock extends ReentrantLock {
 	}
 }

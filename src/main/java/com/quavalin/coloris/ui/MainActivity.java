@@ -108,7 +108,7 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 		this.mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 
 		final EngineOptions engineOptions = new EngineOptions(true,
-				ScreenOrientation.PORTRAIT_FIXED,
+				ScreenOrientation.LANDSCAPE_FIXED,
 				new FillResolutionPolicy(), this.mCamera);
 		// audio
 		engineOptions.getAudioOptions().setNeedsSound(true);
@@ -133,11 +133,13 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 	
 	public void displayInterstitial() {
 	    // The ad is shown on the UI thread because onUpdate runs on the engine's update thread. If
-	    // no ad has loaded yet, or initAd has not run, nothing is shown.
+	    // no ad has loaded yet, or initAd has not run, nothing is shown. After a show, the next ad
+	    // is loaded.
 	    runOnUiThread(new Runnable() {
 	        public void run() {
 	            if (interstitial != null && interstitial.isLoaded()) {
 	                interstitial.show();
+	                initAd();
 	            }
 	        }
 	    });
@@ -233,7 +235,6 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 			};
 		
 		pistacheRec.setColor(PISTACHE);
-		scene.registerTouchArea(pistacheRec);
 		scene.attachChild(pistacheRec);
 		
 		orangeRec = new Coloris(
@@ -337,10 +338,6 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 		cyganRec.setColor(0f, 1f, 1f);
 		scene.registerTouchArea(cyganRec);
 		scene.attachChild(cyganRec);
-	
-		scene.registerTouchArea(pistacheRec);
-		scene.registerTouchArea(orangeRec);
-		scene.registerTouchArea(violetRec);
 	}
 
 	/**
@@ -622,7 +619,7 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 
 		bestScoreText = new Text((CAMERA_WIDTH - detectorRec.getWidth()) * 0.5f, 
 								detectorRec.getY(), mpolkFont, "Best score : "+ score,
-								getVertexBufferObjectManager());
+								"Best score : XXXXXXX".length(), getVertexBufferObjectManager());
 
 		bestScoreText.setPosition(
 				(CAMERA_WIDTH - bestScoreText.getWidth()) * 0.5f,
@@ -641,8 +638,14 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 	@Override
 	public void onBackPressed() {
 		// The score and sensors are reset before the activity is left, because the static score
-		// would otherwise carry into the next launch.
-		newGame();
+		// would otherwise carry into the next launch. The engine lock keeps the update and draw
+		// threads out of the scene while its sensors are replaced.
+		getEngine().getEngineLock().lock();
+		try {
+			newGame();
+		} finally {
+			getEngine().getEngineLock().unlock();
+		}
 		
 		super.onBackPressed();
 	}

@@ -131,15 +131,17 @@ public class MainActivityTest implements GameConstants {
 
 	@Test
 	public void theBestScoreIsKeptAndShownOnlyWhenBeaten() {
-		preferences().edit().putString("bestScore", "7").commit();
+		preferences().edit().putString("bestScore", "9").commit();
 		start(0);
-		assertEquals("Best score : 7", text(9));
+		assertEquals("Best score : 9", text(9));
 		firstFall(VIOLET_X);
-		assertEquals("7", preferences().getString("bestScore", null));
-		start(7);
+		assertEquals("9", preferences().getString("bestScore", null));
+		start(9);
 		firstFall(VIOLET_X);
-		assertEquals("8", preferences().getString("bestScore", null));
-		assertEquals("Best score : 8", text(9));
+		assertEquals("10", preferences().getString("bestScore", null));
+		assertEquals("Best score : 10", text(9));
+		start(0);
+		assertEquals("Best score : 10", text(9));
 	}
 
 	@Test
@@ -169,6 +171,11 @@ public class MainActivityTest implements GameConstants {
 			assertEquals(440, child(bottom).getY(), 0);
 			assertEquals(520, child(bottom + 6).getY(), 0);
 		}
+		Play.tap(activity, 500, 245);
+		Play.tap(activity, 500, 354);
+		Play.tap(activity, VIOLET_X, BOTTOM_ROW);
+		Play.tap(activity, PISTACHE_X, TOP_ROW);
+		assertEquals(VIOLET, child(3).getColor());
 	}
 
 	@Test
