@@ -14,7 +14,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Coloris extends Rectangle implements HoldDetector.IHoldDetectorListener,
 		IOnAreaTouchListener {
 
-	private boolean isTouched = Boolean.FALSE;
+	private boolean isTouched = false;
 	private Rectangle itemDetector, dynamicItem;
 
 	public Coloris(float pX, float pY, float pWidth, float pHeight,
@@ -41,12 +41,10 @@ public class Coloris extends Rectangle implements HoldDetector.IHoldDetectorList
 	private void checkDetection() {
 
 		if (itemDetector != null && dynamicItem != null) {
-			final Rectangle detector = itemDetector;
-			final Rectangle dynamic = dynamicItem;
 			// Only reacts while the two rectangles overlap. The verdict then rests on exact color
 			// equality, so both must be set from the same constant values.
-			if (dynamic.collidesWith(detector)) {
-				if (dynamic.getColor().equals(detector.getColor()))
+			if (dynamicItem.collidesWith(itemDetector)) {
+				if (dynamicItem.getColor().equals(itemDetector.getColor()))
 					System.out.println("############ YES ############");
 				else
 					System.out.println("############ NO ############");
@@ -66,7 +64,7 @@ public class Coloris extends Rectangle implements HoldDetector.IHoldDetectorList
 			float pHoldX, float pHoldY) {
 
 		// Any ongoing hold keeps the flag raised. Only onHoldFinished lowers it again.
-		isTouched = Boolean.TRUE;
+		isTouched = true;
 
 	}
 
@@ -74,7 +72,7 @@ public class Coloris extends Rectangle implements HoldDetector.IHoldDetectorList
 	public void onHoldFinished(HoldDetector pHoldDetector, long pHoldTimeMilliseconds,
 			int pPointerID, float pHoldX, float pHoldY) {
 
-		isTouched = Boolean.FALSE;
+		isTouched = false;
 
 	}
 
@@ -82,7 +80,7 @@ public class Coloris extends Rectangle implements HoldDetector.IHoldDetectorList
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, ITouchArea pTouchArea,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-		isTouched = Boolean.TRUE;
+		isTouched = true;
 		// Returning false leaves the touch unconsumed, so other touch areas and the scene still
 		// receive it.
 		return false;

@@ -26,16 +26,16 @@ public class ColorisListener implements IEntityModifier.IEntityModifierListener,
 
 		// A two-point path straight down at a fixed x, from above the top to CAMERA_HEIGHT plus
 		// the item height. This is just below the bottom edge.
-		final PathModifier.Path ourPath = new PathModifier.Path(2).to(((Rectangle) pItem).getX(),
-				((Rectangle) pItem).getY()).to(((Rectangle) pItem).getX(),
+		final PathModifier.Path ourPath = new PathModifier.Path(2).to(pItem.getX(),
+				pItem.getY()).to(pItem.getX(),
 						((Rectangle) pItem).getHeight() + CAMERA_HEIGHT);
 
 		// At or below PASSAGE_LEVEL the color comes from range 1 to 4. Above it the range widens
 		// to 0 to 7.
 		if (MainActivity.score <= PASSAGE_LEVEL)
-			((Rectangle) pItem).setColor(Utils.randomColor(Utils.randomNumber(1, 4)));
+			pItem.setColor(Utils.randomColor(Utils.randomNumber(1, 4)));
 		else
-			((Rectangle) pItem).setColor(Utils.randomColor(Utils.randomNumber(0, 7)));
+			pItem.setColor(Utils.randomColor(Utils.randomNumber(0, 7)));
 
 		float speed;
 

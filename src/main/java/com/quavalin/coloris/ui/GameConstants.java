@@ -9,8 +9,8 @@ public interface GameConstants {
 	/**
 	 * Integer division: 1000/40 = 25 cells across and 600/40 = 15 down.
 	 */
-	public static final int CELLS_HORIZONTAL = (int) (CAMERA_WIDTH/CELL_WIDTH);
-	public static final int CELLS_VERTICAL = (int) (CAMERA_HEIGHT/CELL_HEIGHT);
+	public static final int CELLS_HORIZONTAL = CAMERA_WIDTH/CELL_WIDTH;
+	public static final int CELLS_VERTICAL = CAMERA_HEIGHT/CELL_HEIGHT;
 	
 	/**
 	 * Score threshold that ColorisListener uses to switch to the wider color range.

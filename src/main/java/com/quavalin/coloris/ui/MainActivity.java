@@ -461,11 +461,9 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 	}
 	
 	private void showScore(){
-		// This template only sets the buffer capacity: 15 characters, enough for "Score : " plus
-		// seven digits. It must cover the longest text passed to setText later.
-		String text = "Score : XXXXXXX";
-		
-		mScoreText = new Text(10, 5, mpolkFont, "Score : " + score, text.length(),
+		// The template's length only sets the buffer capacity: 15 characters, enough for "Score : "
+		// plus seven digits. It must cover the longest text passed to setText later.
+		mScoreText = new Text(10, 5, mpolkFont, "Score : " + score, "Score : XXXXXXX".length(),
 				getVertexBufferObjectManager());
 		// This centers the text horizontally. For example, a 300-wide text gets x = (1000 - 300) *
 		// 0.5 = 350. Vertically it sits at 10 % of the free height.

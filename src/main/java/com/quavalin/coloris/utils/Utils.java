@@ -17,14 +17,10 @@ public class Utils {
      */
     public static int randomNumber(int min, int max){
 
-        Random rand = new Random();
-
         // nextInt excludes its bound, so the result lies in [min, max - 1], so max itself is never
         // returned. Example: min 1, max 7 gives 1 to 6. max must exceed min, or nextInt throws
         // IllegalArgumentException.
-        int randomNum = rand.nextInt((max - min)) + min;
-
-        return randomNum;
+        return new Random().nextInt(max - min) + min;
     }
 
     /**
