@@ -13,7 +13,8 @@ public interface GameConstants {
 	public static final int CELLS_VERTICAL = CAMERA_HEIGHT/CELL_HEIGHT;
 	
 	/**
-	 * Score threshold that ColorisListener uses to switch to the wider color range.
+	 * Score threshold at which the second row of sensors appears and ColorisListener switches to
+	 * the wider color range.
 	 */
 	public static final int PASSAGE_LEVEL = 50;
 

@@ -78,8 +78,6 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 	private Scene scene; // main scene
 	
 	private Camera mCamera;
-	// camera size fixed
-	private static final float CAMERA_WIDTH = 1000, CAMERA_HEIGHT = 600;
 	// background
 	private BitmapTextureAtlas mBackgroundBitmapTextureAtlas;
 	private TextureRegion mBackgroundTextureRegion;
@@ -284,7 +282,7 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 		// three columns.
 		redRect = new Coloris(
 				0, 
-				CAMERA_HEIGHT - (pistacheRec.getHeight() + 80),
+				CAMERA_HEIGHT - (pistacheRec.getHeight() + RECTANGLES_SENSORS_HEIGHT),
 				333,
 				RECTANGLES_SENSORS_HEIGHT,
 				getVertexBufferObjectManager(),
@@ -303,7 +301,7 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 		
 		yellowRec = new Coloris(
 				333, 
-				CAMERA_HEIGHT - (orangeRec.getHeight() + 80),
+				CAMERA_HEIGHT - (orangeRec.getHeight() + RECTANGLES_SENSORS_HEIGHT),
 				333,
 				RECTANGLES_SENSORS_HEIGHT,
 				getVertexBufferObjectManager(),
@@ -316,13 +314,13 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 					return false;
 				}
 			};
-		yellowRec.setColor(1f, 1f, 0f);
+		yellowRec.setColor(JAUNE);
 		scene.registerTouchArea(yellowRec);
 		scene.attachChild(yellowRec);
 		
 		cyganRec = new Coloris(
 				333 + orangeRec.getX(), 
-				CAMERA_HEIGHT - (violetRec.getHeight() + 80),
+				CAMERA_HEIGHT - (violetRec.getHeight() + RECTANGLES_SENSORS_HEIGHT),
 				333,
 				RECTANGLES_SENSORS_HEIGHT,
 				getVertexBufferObjectManager(),
@@ -335,7 +333,7 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 					return false;
 				}
 			};
-		cyganRec.setColor(0f, 1f, 1f);
+		cyganRec.setColor(BLUE_CYGAN);
 		scene.registerTouchArea(cyganRec);
 		scene.attachChild(cyganRec);
 	}
@@ -390,7 +388,7 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 				// The second row of sensors is added once, on the first frame with a score of 50
 				// or more. The firstTime flag keeps it from being built again on later frames.
 				// newGame sets the flag back to true.
-				if(score >= 50 && firstTime){
+				if(score >= PASSAGE_LEVEL && firstTime){
 					firstTime = false;
 					
 					MainActivity.this.registerSecondsSensorsRecs();
