@@ -1,5 +1,7 @@
 package com.quavalin.coloris.ui;
 
+import org.andengine.util.color.Color;
+
 public interface GameConstants {
 
 	public static final int CAMERA_HEIGHT = 600;
@@ -18,20 +20,20 @@ public interface GameConstants {
 	 */
 	public static final int PASSAGE_LEVEL = 50;
 
-	public static final org.andengine.util.color.Color ORANGE = new org.andengine.util.color.Color(0.8f, 0.2f,
+	public static final Color ORANGE = new Color(0.8f, 0.2f,
 			0.4f);
-	public static final org.andengine.util.color.Color VIOLET = new org.andengine.util.color.Color(0.2f,
+	public static final Color VIOLET = new Color(0.2f,
 			50f / 255f, 44f / 255f);
 	/**
 	 * 255f/255f is 1.0 for green, and 0f/255f is 0 for blue.
 	 */
-	public static final org.andengine.util.color.Color PISTACHE = new org.andengine.util.color.Color(0.52244896f,
+	public static final Color PISTACHE = new Color(0.52244896f,
 			255f / 255f, 0f / 255f);
-	public static final org.andengine.util.color.Color BLUE_CYGAN = new org.andengine.util.color.Color(
+	public static final Color BLUE_CYGAN = new Color(
 			0.0f, 1.0f, 1.0f);
-	public static final org.andengine.util.color.Color JAUNE = new org.andengine.util.color.Color(
+	public static final Color JAUNE = new Color(
 			1.0f, 1.0f, 0.0f);
-	public static final org.andengine.util.color.Color ROUGE = new org.andengine.util.color.Color(
+	public static final Color ROUGE = new Color(
 			1.0f, 0.0f, 0.0f);
 	
 

@@ -85,7 +85,7 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 	private BitmapTextureAtlas mBitmapTextureAtlas;
 	private TiledTextureRegion mSnowParticleRegion;
 	
-	private Font mpolkFont;
+	private Font mFont;
 
 	/** Holds the pause scene of the Game */
 	private Scene mPauseScene;
@@ -148,10 +148,10 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 
 		// Font
 		FontFactory.setAssetBasePath("font/");
-		mpolkFont = FontFactory.createFromAsset(getFontManager(),
+		mFont = FontFactory.createFromAsset(getFontManager(),
 				getTextureManager(), 512, 512, TextureOptions.BILINEAR,
 				getAssets(), "Droid.ttf", 48, true, -1);
-		mpolkFont.load();
+		mFont.load();
 
 		// Background
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
@@ -194,10 +194,10 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 		dynamicRec = new Rectangle(333, -RECTANGLES_HEIGHT, 333,
 				RECTANGLES_HEIGHT, getVertexBufferObjectManager());
 		dynamicRec.setColor(VIOLET);
-		final PathModifier.Path ourPath1 = new PathModifier.Path(2).to(dynamicRec.getX(), dynamicRec.getY())
+		final PathModifier.Path ourPath = new PathModifier.Path(2).to(dynamicRec.getX(), dynamicRec.getY())
 				.to(dynamicRec.getX(), CAMERA_HEIGHT + dynamicRec.getHeight());
 		dynamicRec.registerEntityModifier(new PathModifier(3,
-				ourPath1, new ColorisListener()));
+				ourPath, new ColorisListener()));
 		scene.attachChild(dynamicRec);
 	}
 	
@@ -461,7 +461,7 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 	private void showScore(){
 		// The template's length only sets the buffer capacity: 15 characters, enough for "Score : "
 		// plus seven digits. It must cover the longest text passed to setText later.
-		mScoreText = new Text(10, 5, mpolkFont, "Score : " + score, "Score : XXXXXXX".length(),
+		mScoreText = new Text(10, 5, mFont, "Score : " + score, "Score : XXXXXXX".length(),
 				getVertexBufferObjectManager());
 		// This centers the text horizontally. For example, a 300-wide text gets x = (1000 - 300) *
 		// 0.5 = 350. Vertically it sits at 10 % of the free height.
@@ -512,7 +512,7 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 		mPauseScene.attachChild(background);
 
 		/** Resume Game Mode **************************** */
-		Text resume = new Text(5, 300, mpolkFont, "Resume",
+		Text resume = new Text(5, 300, mFont, "Resume",
 	            getVertexBufferObjectManager()){
 	        @Override
 	        public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
@@ -523,7 +523,7 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 	            return false;
 	        }
 		};
-		Text retry = new Text(5, 300, mpolkFont, "New game",
+		Text retry = new Text(5, 300, mFont, "New game",
 	            getVertexBufferObjectManager()){
 	        @Override
 	        public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
@@ -582,11 +582,11 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 	private void promptPauseText() {
 
 		pauseText = new Text((CAMERA_WIDTH - detectorRec.getWidth()) * 0.5f, 
-								detectorRec.getY(), mpolkFont, "> Pause <",
+								detectorRec.getY(), mFont, "> Pause <",
 				getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(
-					final org.andengine.input.touch.TouchEvent pSceneTouchEvent,
+					final TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 				scene.setIgnoreUpdate(true);
@@ -614,7 +614,7 @@ public class MainActivity extends SimpleBaseGameActivity implements GameConstant
 	private void promptBestScoreText() {
 
 		bestScoreText = new Text((CAMERA_WIDTH - detectorRec.getWidth()) * 0.5f, 
-								detectorRec.getY(), mpolkFont, "Best score : "+ score,
+								detectorRec.getY(), mFont, "Best score : "+ score,
 								"Best score : XXXXXXX".length(), getVertexBufferObjectManager());
 
 		bestScoreText.setPosition(

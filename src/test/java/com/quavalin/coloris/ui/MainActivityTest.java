@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** The game's jobs, played as the host starts it: touches on its view, time on the main looper. */
+/** The game, played as the host starts it: touches on its view, time on the main looper. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest implements GameConstants {
 	private static final float BOTTOM_ROW = 560, TOP_ROW = 480, PISTACHE_X = 166, ORANGE_X = 500, VIOLET_X = 833;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules that the jobs rest on: the falls' colours and durations, random picks, swaps. */
+/** The rules that the game rests on: the falls' colours and durations, random picks, swaps. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest implements GameConstants {
 	private static final List<Color> COLOURS = Arrays.asList(PISTACHE, ORANGE, VIOLET, ROUGE, BLUE_CYGAN, JAUNE);
